@@ -25,7 +25,7 @@ public class CAMobile extends CordovaActivity
         //for devices Lollipop and above
         if (android.os.Build.VERSION.SDK_INT >= 21) {
         	WebSettings webSettings = appView.getSettings();
-        	webSettings.setMixedContentMode(0);
+        	webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         	CookieManager cookieManager = CookieManager.getInstance();
         	cookieManager.setAcceptThirdPartyCookies(appView,true);
             webSettings.setDomStorageEnabled(true);

@@ -27,7 +27,7 @@ public class CAMobileTest {
         assertTrue(shadowOf(webView).getWebViewClient() instanceof MyWebViewClient);
 
         WebSettings settings = webView.getSettings();
-        assertEquals(0, settings.getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
         assertTrue(settings.getDomStorageEnabled());
         assertTrue(settings.getDatabaseEnabled());
     }

@@ -47,7 +47,7 @@ public class CookieInfo extends CordovaPlugin
 			    for ( String cookie : temp)
 			    {
 			        String[] nameValue = cookie.split("=", 2);
-			        if(nameValue[0].equalsIgnoreCase(cookieName ))
+			        if(nameValue[0].equals(cookieName ))
 			        {
 			        	cookieValue = nameValue[1];
 			        }

@@ -52,11 +52,11 @@ public class CookieInfoTest {
     }
 
     @Test
-    public void answersTheCookieWhoseNameMatchesWithoutCase() throws Exception {
-        JSONObject cookie = getCookieInfo(URL, "jsessionid");
-        assertEquals("jsessionid", cookie.getString("name"));
+    public void answersTheCookieWhoseNameMatches() throws Exception {
+        JSONObject cookie = getCookieInfo(URL, "JSESSIONID");
+        assertEquals("JSESSIONID", cookie.getString("name"));
         assertEquals("abc123", cookie.getString("value"));
-        assertEquals("a=b==", getCookieInfo(URL, "TOKEN").getString("value"));
+        assertEquals("a=b==", getCookieInfo(URL, "token").getString("value"));
     }
 
     @Test
