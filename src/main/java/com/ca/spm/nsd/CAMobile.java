@@ -23,7 +23,7 @@ public class CAMobile extends CordovaActivity
         webViewClient.setWebView(appView);
         appView.setWebViewClient(webViewClient);
         //for devices Lollipop and above
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
         	WebSettings webSettings = appView.getSettings();
         	webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         	CookieManager cookieManager = CookieManager.getInstance();
