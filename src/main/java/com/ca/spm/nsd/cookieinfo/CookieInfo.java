@@ -43,8 +43,7 @@ public class CookieInfo extends CordovaPlugin
 			// Missing cookies or malformed entries leave the value empty
 			try
 			{
-				String[] temp = allCookies.split("; ");
-			    for ( String cookie : temp)
+			    for ( String cookie : allCookies.split("; "))
 			    {
 			        String[] nameValue = cookie.split("=", 2);
 			        if(nameValue[0].equals(cookieName ))
